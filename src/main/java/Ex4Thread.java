@@ -97,6 +97,7 @@ public class Ex4Thread extends JFrame implements Runnable {
 		// One dot stays on row 10; the other follows y.
 		g.fillOval(x, 10, 2, 2);
 		g.fillOval(x, y, 2, 2);
+		g.dispose();
 		
 	}
 	
