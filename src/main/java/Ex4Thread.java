@@ -75,11 +75,11 @@ public class Ex4Thread extends JFrame implements Runnable {
 	}
 	
 	public boolean isDone(){
-		boolean z = false;
+		boolean done = false;
 		// After COUNTS passes, each sleeping at least 2 ms (so at least 7 s), time and position
 		// restart and the repaint wipes the drawn dots.
 		if (j == COUNTS){
-			z = true;
+			done = true;
 			j = 0;			//Initialization
 			T0 = System.currentTimeMillis();
 			x = X0;
@@ -88,7 +88,7 @@ public class Ex4Thread extends JFrame implements Runnable {
 			aPanel.repaint();
 		}
 		
-		return z;
+		return done;
 	}
 	
 	public void paint(){
