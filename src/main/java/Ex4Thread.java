@@ -95,7 +95,7 @@ public class Ex4Thread extends JFrame implements Runnable {
 		Graphics g = aPanel.getGraphics();
 		g.setColor(Color.red);
 		// One dot stays on row 10; the other follows y.
-		g.fillOval(x, 10, 2, 2);
+		g.fillOval(x, Y0, 2, 2);
 		g.fillOval(x, y, 2, 2);
 		g.dispose();
 		
